@@ -1,0 +1,8 @@
+package belveno;
+
+/**
+ * Declares no fields or methods.
+ */
+public class acaoVerificaData {
+
+}
