@@ -1,0 +1,6 @@
+package belveno;
+
+// ESQUELETO: a ser escrito
+public class _fGridImplements extends javax.swing.JPanel {
+
+}

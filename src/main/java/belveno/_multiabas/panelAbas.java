@@ -1,0 +1,4 @@
+package belveno._multiabas;
+
+public class panelAbas {
+}

@@ -1,0 +1,4 @@
+package belveno;
+
+public class bancosBoletosDadosEspecieTitulo {
+}

@@ -1,0 +1,4 @@
+package belveno.emails;
+
+public class mensagem {
+}

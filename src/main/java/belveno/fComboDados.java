@@ -1,0 +1,7 @@
+package belveno;
+
+// ESQUELETO: a ser escrito
+public class fComboDados  {
+    public String getIndice() { return ""; }
+    public int getIndiceInteger() { return 0; }
+}

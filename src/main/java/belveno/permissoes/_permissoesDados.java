@@ -1,0 +1,4 @@
+package belveno.permissoes;
+
+public class _permissoesDados {
+}

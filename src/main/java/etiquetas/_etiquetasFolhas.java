@@ -1,0 +1,4 @@
+package etiquetas;
+
+public class _etiquetasFolhas {
+}

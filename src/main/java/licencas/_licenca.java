@@ -1,0 +1,4 @@
+package licencas;
+
+public class _licenca {
+}

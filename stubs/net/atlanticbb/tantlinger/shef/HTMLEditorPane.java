@@ -1,0 +1,5 @@
+package net.atlanticbb.tantlinger.shef;
+
+// ESQUELETO
+public class HTMLEditorPane extends javax.swing.JPanel {
+}
