@@ -159,7 +159,7 @@ public class conexao {
         String ret="0";
         try { 
             
-            PS = con.prepareStatement(SQL);
+            PS = con.prepareStatement(SQL, Statement.RETURN_GENERATED_KEYS);
             for(int i =0;i<Conteudo.length;i++){
                 PS.setString(i+1,Conteudo[i]);
             }
@@ -232,7 +232,7 @@ public class conexao {
      */
     public void insert(String sql) {
         try {
-            stm.execute(sql);
+            stm.execute(sql, Statement.RETURN_GENERATED_KEYS);
         } catch (Exception e) {
             descricaoErro=e.toString();
             if (!silence) {

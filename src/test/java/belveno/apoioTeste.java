@@ -8,6 +8,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -20,10 +21,21 @@ class apoioTeste {
     /** Deixa em usuarios só ANA (1), BRUNO (2) e CARLA (3). */
     static void preparaUsuarios() throws Exception {
         conexao conn = new conexao();
-        conn.insert("delete from usuarios");
+        conn.insert("truncate table usuarios");
         conn.prepareStatement("insert into usuarios (id, nome, login) values (?,?,?),(?,?,?),(?,?,?)",
                 new String[]{"1", "ANA", "ana", "2", "BRUNO", "bruno", "3", "CARLA", "carla"});
         conn.close();
+    }
+
+    /** Mostra o componente numa janela, como precisa para receber teclas; dispose ao fim. */
+    static JFrame mostra(Component c) throws Exception {
+        JFrame janela = new JFrame();
+        naEdt(() -> {
+            janela.add(c);
+            janela.pack();
+            janela.setVisible(true);
+        });
+        return janela;
     }
 
     static void naEdt(Runnable r) throws Exception {
