@@ -594,7 +594,11 @@ public class fCampoBusca extends JTextField {
             b.setTamanhoCamposGrid(tCampo1, tCampo2, tCampo3);
             // The lines after this read b.getOp() and vetor, so they rely on setVisible returning
             // only after the dialog has closed.
+            int idAntesDaBusca = idSelecionadoAntes;
             b.setVisible(true);
+            // setText(indice, ...) of the pick moved idSelecionadoAntes; the event compares with
+            // the id from before the search.
+            idSelecionadoAntes = idAntesDaBusca;
 
             this.op.setOp(b.getOp());
 
