@@ -1,6 +1,10 @@
 package belveno;
 
-// ESQUELETO: a ser escrito
-public class _TABMove extends javax.swing.plaf.basic.BasicTabbedPaneUI {
+import javax.swing.plaf.basic.BasicTabbedPaneUI;
+
+/**
+ * Adds nothing to BasicTabbedPaneUI; it only gives the tab UI of fTabbedPane its own type.
+ */
+public class _TABMove extends BasicTabbedPaneUI {
 
 }

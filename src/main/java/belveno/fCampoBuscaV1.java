@@ -227,4 +227,8 @@ public class fCampoBuscaV1 extends JTextField{
     public Boolean getPassaFoco() {
         return passaFoco;
     }
+
+    public void setAcaoBuscou(ActionListener acaoBuscou) {
+        this.acaoBuscou = acaoBuscou;
+    }
 }

@@ -60,7 +60,7 @@ public class fHora  extends JFormattedTextField{
 	};
 	
 	public void setHoraDate(Date  Data){
-    	String hora = new geral().getData(Data, "HH:mm:SS");
+    	String hora = new geral().getData(Data, "HH:mm:ss");
     	if(hora != null){
     		setText(hora);
     	}
