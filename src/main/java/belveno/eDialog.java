@@ -22,13 +22,14 @@ import javax.swing.KeyStroke;
 public class eDialog extends JDialog {
 
     /**
-     * Same setup as the two-argument constructor.
+     * Same setup as the two-argument constructor; maximizado also applies setMaximizado.
      */
     public eDialog(java.awt.Frame parent, boolean modal, Boolean maximizado) {
         super(parent, modal);
         super.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         atalhos();
         if (maximizado) {
+            setMaximizado();
         }
     }
 

@@ -30,8 +30,8 @@ public class eDialogTest {
 
         List<String> chamadas = new ArrayList<String>();
 
-        dialogoTeste() {
-            super(null, false);
+        dialogoTeste(Boolean maximizado) {
+            super(null, false, maximizado);
             getContentPane().add(new JLabel("cadastro"));
         }
 
@@ -74,10 +74,8 @@ public class eDialogTest {
     private dialogoTeste mostra(boolean maximizado) throws Exception {
         dialogoTeste[] d = new dialogoTeste[1];
         apoioTeste.naEdt(() -> {
-            d[0] = new dialogoTeste();
-            if (maximizado) {
-                d[0].setMaximizado();  // como uma subclasse faz no construtor
-            } else {
+            d[0] = new dialogoTeste(maximizado);
+            if (!maximizado) {
                 d[0].pack();
             }
             d[0].setVisible(true);
