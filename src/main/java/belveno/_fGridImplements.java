@@ -1,6 +1,11 @@
 package belveno;
 
-// ESQUELETO: a ser escrito
-public class _fGridImplements extends javax.swing.JPanel {
+import javax.swing.JPanel;
+
+/**
+ * Panel that grid-cell components extend (fProgressoParaGrid). ImageIconCellRenderer paints a cell
+ * value of this type as the component itself.
+ */
+public class _fGridImplements extends JPanel {
 
 }

@@ -420,6 +420,16 @@ public class fGrid  extends JTable{
 	};
 
 	private void buscarRapido(KeyEvent e, int _pos) {
+		String letra = String.valueOf(e.getKeyChar()).toUpperCase();
+		int coluna = getSelectedColumn();
+		for (int i = _pos; i < getRowCount(); i++) {
+			Object valor = getValueAt(i, coluna);
+			if (valor != null && valor.toString().toUpperCase().startsWith(letra)) {
+				setRowSelectionInterval(i, i);
+				scrollRectToVisible(getCellRect(i, coluna, true));
+				return;
+			}
+		}
 	}
 
 	public void addListener() {
