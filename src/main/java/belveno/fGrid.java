@@ -108,6 +108,7 @@ public class fGrid  extends JTable{
 		setOpaque(true);
 		setBorder(BorderFactory.createEmptyBorder(4, 8, 2,20));
 		super.setDefaultRenderer(Object.class, new corTabela2());
+		super.setDefaultRenderer(Boolean.class, new corTabela2Boolean());
 		super.setSelectionBackground( _sessao.corGridFundoSelecionado );
 		
 		super.setSelectionForeground(_sessao.corGridFundoFonteSelecionado);

@@ -197,6 +197,27 @@ public class fGridTest {
     }
 
     @Test
+    public void colunaBooleanMostraCaixaDeMarcar() throws Exception {
+        fGrid g = new fGrid();
+        g.setModel(new DefaultTableModel(new Object[][]{{true}, {false}, {null}}, new Object[]{"Ativo"}) {
+            @Override
+            public Class<?> getColumnClass(int coluna) {
+                return Boolean.class;
+            }
+        });
+        mostra(g);
+        apoioTeste.naEdt(() -> {
+            boolean[] marcada = {true, false, false};
+            for (int i = 0; i < 3; i++) {
+                Component c = g.prepareRenderer(g.getCellRenderer(i, 0), i, 0);
+                assertTrue(c instanceof corTabela2Boolean);
+                assertEquals(marcada[i], ((corTabela2Boolean) c).isSelected());
+            }
+        });
+        assertEquals(_sessao.corGridFundoGradiente1.getRGB(), pinta(g).getRGB(2, 0));
+    }
+
+    @Test
     public void barrasFinasECoresDoCorTabela2() throws Exception {
         fGrid g = gridLongo();
         JScrollPane js = mostra(g);
