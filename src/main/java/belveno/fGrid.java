@@ -422,7 +422,8 @@ public class fGrid  extends JTable{
 
 	private void buscarRapido(KeyEvent e, int _pos) {
 		String letra = String.valueOf(e.getKeyChar()).toUpperCase();
-		int coluna = getSelectedColumn();
+		// With no column selected, as when the grid got focus while empty, the first column.
+		int coluna = Math.max(getSelectedColumn(), 0);
 		for (int i = _pos; i < getRowCount(); i++) {
 			Object valor = getValueAt(i, coluna);
 			if (valor != null && valor.toString().toUpperCase().startsWith(letra)) {

@@ -106,6 +106,21 @@ public class fGridTest {
         assertEquals(2, g.getSelectedRow());
     }
 
+    @Test
+    public void letraNoGridQueGanhouOFocoVazio() throws Exception {
+        fGrid g = grid("Cidade");
+        mostra(g);
+        assertTrue("o grid não ganhou o foco", g.isFocusOwner());
+        assertEquals(-1, g.getSelectedColumn());
+        // As linhas chegam depois, com o foco ainda no grid: a letra busca na primeira coluna.
+        apoioTeste.naEdt(() -> {
+            g.passaConteudo(new Object[]{"SANTOS"});
+            g.passaConteudo(new Object[]{"CAMPINAS"});
+        });
+        apoioTeste.digita(g, "c");
+        assertEquals(1, g.getSelectedRow());
+    }
+
     // Com timeout, uma caixa de mensagem inesperada não prende o teste: o @After a fecha.
     @Test(timeout = 20000)
     public void buscarDoCabecalhoAchaATextoNaColuna() throws Exception {
