@@ -203,9 +203,10 @@ public class data {
         } catch (ParseException evt) {
         }
 
-        // The extra hour makes a 23-hour day, shortened by a daylight-saving change, still count
-        // as one: 23h + 1h = 86400000 ms = 1 day. The +1 and -1 below cancel out.
-        long dt = d2.getTime() - d1.getTime() + 3600000; // soma uma hora antes de dividir em dias
+        // The extra hour, away from zero, makes a 23-hour day, shortened by a daylight-saving
+        // change, still count as one either way: 23h + 1h = 86400000 ms = 1 day. The +1 and -1
+        // below cancel out.
+        long dt = d2.getTime() - d1.getTime() + (d2.before(d1) ? -3600000 : 3600000); // soma uma hora antes de dividir em dias
         long dias = dt / 86400000L + 1;
 
         return dias - 1;

@@ -75,6 +75,9 @@ public class dataTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/Sao_Paulo"));
         try {
             assertEquals(Long.valueOf(2), new data().compararDatas("03/11/2018", "05/11/2018"));
+            assertEquals(Long.valueOf(16), new data().compararDatas("01/12/2026", "17/12/2026"));
+            assertEquals(Long.valueOf(-16), new data().compararDatas("17/12/2026", "01/12/2026"));
+            assertEquals(Long.valueOf(0), new data().compararDatas("17/12/2026", "17/12/2026"));
         } finally {
             TimeZone.setDefault(antes);
         }
