@@ -213,11 +213,15 @@ public class conexao {
     }
 
     /**
-     * Deregistered before close(), so the entry is removed even if closing throws.
+     * Deregistered before close(), so the entry is removed even if closing throws. A connection
+     * that never opened has nothing more to close.
      */
     public void close() {
         try {
             _sessao.arrayConexoes.remove(this);
+            if (con == null) {
+                return;
+            }
             idConexao = ((new String(con + "")).split("@")[1]);
             con.close();
         } catch (SQLException ex) {
