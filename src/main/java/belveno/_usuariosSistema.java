@@ -25,6 +25,7 @@ public class _usuariosSistema {
 			}
 			conn.close();
 		} catch (Exception e) {
+			conn.close();
 			new _trataErro(e.toString());
 		}
 	}

@@ -117,6 +117,7 @@ public class fCampoBusca extends JTextField {
             conn.close();
 
         } catch (Exception e) {
+            conn.close();
             new _trataErro(e.toString());
         }
 

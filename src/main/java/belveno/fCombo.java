@@ -94,6 +94,7 @@ public class fCombo extends JComboBox {
             conn.close();
 
         } catch (Exception e) {
+            conn.close();
             new _trataErro(e.toString());
 
         }

@@ -184,6 +184,7 @@ public class verDBusca extends eDialog {
             }
             conn.close();
         } catch (Exception e) {
+            conn.close();
             new _trataErro(e.toString());
         }
     }
