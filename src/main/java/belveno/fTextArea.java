@@ -37,6 +37,7 @@ public class fTextArea extends JTextArea {
      */
     public fTextArea(Integer tamanho) {
         tam = tamanho;
+        setBackground(_sessao.corComponenteFundo);
         addKeyListener(l);
         addListener();
     }
