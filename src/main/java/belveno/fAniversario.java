@@ -54,12 +54,12 @@ public class fAniversario extends JFormattedTextField {
     }
     
     /**
-     * Drops the slash without reordering, e.g. "25/12" returns 2512. Text that is not exactly 5
-     * characters returns 0.
+     * Drops the slash without reordering, e.g. "25/12" returns 2512. Text that is not fully typed
+     * returns 0.
      */
     public int getValor() {
         String valor = this.getText();
-        if (valor.length() == 5) {
+        if (valor.replace(" ", "").length() == 5) {
             valor = valor.replace("/", "");
             return Integer.valueOf(valor);
         } else {

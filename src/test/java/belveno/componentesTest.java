@@ -154,8 +154,10 @@ public class componentesTest {
     public void aniversario() throws Exception {
         fAniversario an = new fAniversario();
         mostra(an);
+        assertEquals(0, an.getValor());
         digita(an, "31");
         assertFalse(an.getDataPreenchida());
+        assertEquals(0, an.getValor());
         digita(an, "12");
         assertTrue(an.getDataPreenchida());
         assertEquals(3112, an.getValor());
