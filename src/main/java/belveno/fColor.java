@@ -18,8 +18,9 @@ public class fColor extends javax.swing.JPanel {
     }
 
     private void selecionaCor() {
-        // corHex must be a form Color.decode accepts, or the chooser cannot open.
-        Color aColor = Color.decode(corHex);
+        // An empty corHex opens the chooser on white; any other value must be a form Color.decode
+        // accepts.
+        Color aColor = Color.decode(corHex.equals("") ? "#ffffff" : corHex);
         Color newColor = JColorChooser.showDialog(
                 this,
                 "Selecione uma cor.",

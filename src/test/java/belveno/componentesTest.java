@@ -303,6 +303,11 @@ public class componentesTest {
         naEdt(() -> cor.setCorHex("#3385ff"));
         assertEquals(new Color(0x3385ff), busca(cor, JPanel.class).getBackground());
         assertEquals("#3385ff", busca(cor, fUpper.class).getText());
+        naEdt(() -> cor.setCorHex(""));
+        SwingUtilities.invokeLater(() -> busca(cor, btBusca.class).doClick());
+        JDialog escolha = esperaJanela(JDialog.class);
+        assertNotNull(escolha);
+        naEdt(() -> escolha.dispose());
 
         // o fBotao, sem fundo, pinta um quando apertado
         BufferedImage img = new BufferedImage(bts[0].getWidth(), bts[0].getHeight(), BufferedImage.TYPE_INT_RGB);
