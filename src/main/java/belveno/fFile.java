@@ -214,6 +214,7 @@ public class fFile extends javax.swing.JTextField{
 	}
 
 	private void limpar() {
+		selecinouArquivo = false;
 		caminhoArquivo = "";
 		setText("");
 		fc.setSelectedFile(null);
@@ -262,7 +263,7 @@ public class fFile extends javax.swing.JTextField{
 				ret= new File(caminhoArquivo);
 			}
 		}
-		return fc.getSelectedFile();
+		return ret;
 		
 	}
 

@@ -220,6 +220,7 @@ public class componentesTest {
         assertArrayEquals("abc".getBytes(), f.getBytes());
         tecla(f, KeyEvent.VK_BACK_SPACE, 0);
         assertEquals("", f.getText() + f.getPath());
+        assertFalse(f.getSelecionouArquivo());
 
         JFileChooser fc = escolhe(f, pdf);
         assertEquals(pdf.getPath(), f.getText());
