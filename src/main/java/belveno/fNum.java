@@ -54,8 +54,8 @@ public class fNum extends JTextField {
         if (t == null) {
             return;
         }
-        // Null keeps the current text; every other value, including those set by the focus
-        // handlers, passes through zeroAntes with the current tam.
+        // Null keeps the current text; every other value, including the one set on focus loss,
+        // passes through zeroAntes with the current tam.
         super.setText(new geral().zeroAntes(t, tam));
     }
 
@@ -153,6 +153,11 @@ public class fNum extends JTextField {
             String textoColado = "";
             if (e.getKeyCode() == KeyEvent.VK_V && e.isControlDown()) {
                 e.setKeyChar(KeyEvent.CHAR_UNDEFINED);
+                // Only a number is pasted; consuming the key stops the paste binding.
+                textoColado = pastes();
+                if (!textoColado.matches(negativo ? "-?[0-9]*" : "[0-9]*")) {
+                    e.consume();
+                }
             }
 
             if (e.getKeyCode() == KeyEvent.VK_ENTER) {
@@ -210,7 +215,8 @@ public class fNum extends JTextField {
                             texto = "";
                         }
                     }
-                    obj.setText(texto);
+                    // fNum.super skips the override, which would pad the zeros back.
+                    fNum.super.setText(texto);
                 }
                 // Selecting all lets the next keystroke replace the whole value.
                 obj.setSelectionStart(0);

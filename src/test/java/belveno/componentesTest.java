@@ -96,6 +96,8 @@ public class componentesTest {
         sai(false);
         digita(n, "8");
         digita(neg, "-1a-2");
+        naEdt(() -> Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.StringSelection("1a"), null));
+        tecla(neg, KeyEvent.VK_V, KeyEvent.CTRL_DOWN_MASK);
         assertEquals("0007", n.getText());
         assertEquals(7, n.getInt());
         assertEquals(-12, neg.getInt());
