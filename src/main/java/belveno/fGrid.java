@@ -93,11 +93,10 @@ public class fGrid  extends JTable{
 			        fBarrUI UIH = new fBarrUI(); // create our customized UI component
 			        UIH.setHorizontal(true); // set some flag on our customized UI to instruct it paint horizontal scroll bar
 			        js.getHorizontalScrollBar().setUI(UIH); // assign our customized UI to the scroll bar
-					
+					scrollAplicado = true;
 				}
 		        
 			}
-			scrollAplicado = true;
 		}
 	}
 	
@@ -283,7 +282,7 @@ public class fGrid  extends JTable{
 		}
 		
 		for (int i = 0; i < obj.length; i++) {
-			if(getColumnModel().getColumnCount() > i){
+			if(i == _icon && getColumnModel().getColumnCount() > i){
 				ImageIconCellRenderer ed = new ImageIconCellRenderer();
 				getColumnModel().getColumn(i).setCellRenderer(ed);
 			}

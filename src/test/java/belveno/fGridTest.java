@@ -186,13 +186,14 @@ public class fGridTest {
 
     @Test
     public void celulaMostraIconeOuComponente() throws Exception {
-        fGrid g = grid("Icone", "Progresso");
+        fGrid g = grid("Icone", "Nome");
         ImageIcon icone = new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB));
         fProgressoParaGrid progresso = new fProgressoParaGrid();
         progresso.setValue(40);
         apoioTeste.naEdt(() -> {
-            g.passaConteudo(new Object[]{icone, progresso}, 1);
-            g.passaConteudo(new Object[]{"BRUNO", "texto"}, 1);
+            g.passaConteudo(new Object[]{icone, "ANA"}, 0);
+            g.passaConteudo(new Object[]{"BRUNO", "texto"}, 0);
+            g.passaConteudo(new Object[]{progresso, "CARLA"}, 0);
         });
         mostra(g);
 
@@ -206,7 +207,9 @@ public class fGridTest {
             l = (JLabel) g.prepareRenderer(g.getCellRenderer(1, 0), 1, 0);
             assertNull(l.getIcon());
             assertEquals("BRUNO", l.getText());
-            assertSame(progresso, g.prepareRenderer(g.getCellRenderer(0, 1), 0, 1));
+            assertSame(progresso, g.prepareRenderer(g.getCellRenderer(2, 0), 2, 0));
+            // Só a coluna do ícone troca de renderer; as outras ficam com o degradê.
+            assertTrue(g.getCellRenderer(0, 1) instanceof corTabela2);
         });
         assertEquals("40%", apoioTeste.busca(progresso, JProgressBar.class).getString());
     }
