@@ -121,12 +121,12 @@ public class conexao {
     private void trataErroConexao(String _erro) {
         String diretorio = System.getProperty("user.home");
         String arquivo = "configLocal.crn";
-        File file = new File(diretorio + "\\" + arquivo);
+        File file = new File(diretorio + File.separator + arquivo);
         if (file.exists() && msg.confirm(null, "Não foi possível conectar ao banco de dados principal, deseja usar a segunda configuração?", "")) {
-            String hostLocal = (new geral()).getPropriedades(diretorio + "\\" + arquivo, "hostServidor");
-            String senha = (new geral()).getPropriedades(diretorio + "\\" + arquivo, "dbPass");
+            String hostLocal = (new geral()).getPropriedades(diretorio + File.separator + arquivo, "hostServidor");
+            String senha = (new geral()).getPropriedades(diretorio + File.separator + arquivo, "dbPass");
             String usuario = "root";
-            String porta = (new geral()).getPropriedades(diretorio + "\\" + arquivo, "dbPorta");
+            String porta = (new geral()).getPropriedades(diretorio + File.separator + arquivo, "dbPorta");
             _sessao.hostServidor = hostLocal;
             _sessao.portaServidor = porta;
             _sessao.bancoDeDadosUser = usuario;
@@ -153,12 +153,15 @@ public class conexao {
     /**
      * Binds Conteudo[i] as a string to placeholder i+1, in order, so the array length must match
      * the placeholders. Exceptions reach the caller. PS is kept for getPS() and
-     * getInsertId(PreparedStatement).
+     * getInsertId(PreparedStatement) until the next call closes it.
      */
     public void prepareStatement(String SQL,String[] Conteudo) throws Exception{
         String ret="0";
         try { 
             
+            if (PS != null) {
+                PS.close();
+            }
             PS = con.prepareStatement(SQL, Statement.RETURN_GENERATED_KEYS);
             for(int i =0;i<Conteudo.length;i++){
                 PS.setString(i+1,Conteudo[i]);

@@ -87,10 +87,9 @@ public class verNaoPodeConectarTest {
 
     @Test
     public void configLocalDaSegundaConfiguracao() throws Exception {
-        // o código junta home e arquivo com "\\": no Linux é um arquivo "casa\configLocal.crn"
         dir = Files.createTempDirectory("home");
-        Files.writeString(dir.resolve("casa\\configLocal.crn"), "hostServidor=localhost\ndbPorta=3306\ndbPass=\n");
-        System.setProperty("user.home", dir.resolve("casa").toString());
+        Files.writeString(dir.resolve("configLocal.crn"), "hostServidor=localhost\ndbPorta=3306\ndbPass=\n");
+        System.setProperty("user.home", dir.toString());
         _sessao.portaServidor = "1";
         _sessao.bancoDeDadosUser = "ninguem";
         _sessao.bancoDeDadosPass = "errada";
