@@ -455,7 +455,7 @@ public class fGrid  extends JTable{
 			@Override
 			public void mouseReleased(MouseEvent e) {
 				if (e.getButton() == MouseEvent.BUTTON3) {
-					if (getRowCount() == 0) {
+					if (getRowCount() == 0 || thisGrid.rowAtPoint(e.getPoint()) < 0) {
 						return;
 					}
 					// A right-click selects the row under the pointer.
