@@ -151,7 +151,7 @@ public class fHora  extends JFormattedTextField{
     	String texto_limpo = texto.replace(" ", "");
     	
     	Calendar agora = Calendar.getInstance();
-    	String minutosAt = new geral().zeroAntes((agora.get(Calendar.MINUTE)+1)+"",2);
+    	String minutosAt = new geral().zeroAntes((agora.get(Calendar.MINUTE)+1)%60+"",2);
     	String segundosAt = (agora.get(Calendar.SECOND))+"";
     	if(texto_limpo.length() == 8){
     		obj.setText(texto);
