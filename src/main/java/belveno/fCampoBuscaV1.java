@@ -198,6 +198,7 @@ public class fCampoBuscaV1 extends JTextField{
         }catch (Exception e){
             System.out.println(e.toString());
         }
+        g2.dispose();
         // This is called last. The field is not opaque, so the text is drawn over the background
         // and button already painted.
         super.paintComponent(g);
