@@ -72,7 +72,12 @@ class apoioTeste {
                 for (Window w : Window.getWindows()) {
                     JOptionPane pane = w.isShowing() && w instanceof JDialog ? busca(w, JOptionPane.class) : null;
                     if (pane != null) {
-                        SwingUtilities.invokeLater(() -> pane.setValue(resposta));
+                        // A resposta dada antes do componentShown da caixa é desfeita por ele; repete
+                        // até a caixa fechar.
+                        while (w.isShowing()) {
+                            SwingUtilities.invokeLater(() -> pane.setValue(resposta));
+                            pausa(50);
+                        }
                         return String.valueOf(pane.getMessage());
                     }
                 }
