@@ -55,7 +55,7 @@ public class conexao {
             _sessao.arrayConexoes.add(this);
             // The id is the text after the first "@" in the connection's toString(), so it depends
             // on the driver's toString format.
-            idConexao = ((new String(con + "")).split("@")[1]);
+            idConexao = (con + "").split("@")[1];
 
         } catch (Exception e) {
             descricaoErro=e.toString();
@@ -80,7 +80,7 @@ public class conexao {
             con = DriverManager.getConnection("jdbc:mysql://" + host+":"+porta+  "/" + _bancoDeDados + "?jdbcCompliantTruncation=false&useCompression=true",usuario, senha);
             stm = con.createStatement();
             _sessao.arrayConexoes.add(this);
-            idConexao = ((new String(con + "")).split("@")[1]);
+            idConexao = (con + "").split("@")[1];
 
         } catch (Exception e) {
             descricaoErro=e.toString();
@@ -101,7 +101,7 @@ public class conexao {
             con = DriverManager.getConnection("jdbc:mysql://" + _sessao.hostServidor+":"+_sessao.portaServidor+  "/" + _sessao.bancoDeDados + "?jdbcCompliantTruncation=false&useCompression=true",_sessao.bancoDeDadosUser, _sessao.bancoDeDadosPass);
             stm = con.createStatement();
             _sessao.arrayConexoes.add(this);
-            idConexao = ((new String(con + "")).split("@")[1]);
+            idConexao = (con + "").split("@")[1];
 
         } catch (Exception e) {
             descricaoErro=e.toString();
@@ -183,7 +183,7 @@ public class conexao {
             return (con.getMetaData());
         } catch (SQLException ex) {
             descricaoErro=ex.toString();
-            _trataErro trataErro = new _trataErro(ex.toString());
+            new _trataErro(ex.toString());
             return null;
         }
     }
@@ -199,13 +199,13 @@ public class conexao {
             // Counts rows by jumping to the last one; an empty result gives 0.
             RS.last();
             totalRow = RS.getRow();
-            RS.beforeFirst();;// volta o cursor para antes da primeira linha depois de contar o total
+            RS.beforeFirst();// volta o cursor para antes da primeira linha depois de contar o total
             
         } catch (Exception e) { 
             System.out.println(e.toString());
             descricaoErro=e.toString();
             if (!erro && !silence) {
-                _trataErro trataErro = new _trataErro(e.toString());
+                new _trataErro(e.toString());
             }
         }
         return RS;
@@ -225,7 +225,7 @@ public class conexao {
             if (con == null) {
                 return;
             }
-            idConexao = ((new String(con + "")).split("@")[1]);
+            idConexao = (con + "").split("@")[1];
             con.close();
         } catch (SQLException ex) {
             descricaoErro=ex.toString();
@@ -243,7 +243,7 @@ public class conexao {
         } catch (Exception e) {
             descricaoErro=e.toString();
             if (!silence) {
-                _trataErro trataErro = new _trataErro(e.toString());
+                new _trataErro(e.toString());
             }
             System.out.println(e.toString());
         }
@@ -262,7 +262,7 @@ public class conexao {
         } catch (Exception e) {
             descricaoErro=e.toString();
             if (!silence) {
-                _trataErro trataErro = new _trataErro(e.toString());
+                new _trataErro(e.toString());
             }
         }
         return ret;
@@ -280,7 +280,7 @@ public class conexao {
         } catch (Exception e) { 
             descricaoErro=e.toString();
             if (!silence) {
-                _trataErro trataErro = new _trataErro(e.toString());
+                new _trataErro(e.toString());
             }
         }
         return ret;
@@ -296,7 +296,7 @@ public class conexao {
         thr.fillInStackTrace();
 
         StackTraceElement[] ste = thr.getStackTrace();
-        return (new String(ste[2].getClassName() + "." + ste[2].getMethodName())).equals("albatros.conexao.<init>") ? ste[3].getClassName() + "." + ste[3].getMethodName() : ste[2].getClassName() + "." + ste[2].getMethodName();
+        return (ste[2].getClassName() + "." + ste[2].getMethodName()).equals("albatros.conexao.<init>") ? ste[3].getClassName() + "." + ste[3].getMethodName() : ste[2].getClassName() + "." + ste[2].getMethodName();
     }
 
     public String getIdConexao() {

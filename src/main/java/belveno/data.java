@@ -75,12 +75,10 @@ public class data {
     }
 
     public int getDiaSemana(String dataBr) {//dd/mm/yyyy
-        int ret = 0;
         java.util.Date data1 = new geral().criaDataFromDDMMYYYY(dataBr);
-        java.util.GregorianCalendar cal = new java.util.GregorianCalendar();
+        GregorianCalendar cal = new GregorianCalendar();
         cal.setTime(data1);
-        int ds = cal.get(cal.DAY_OF_WEEK);
-        ret = ds;
+        int ret = cal.get(GregorianCalendar.DAY_OF_WEEK);
         // 1 = domingo, 7 = sábado
         return ret;
     }

@@ -467,8 +467,6 @@ public class fCampoBusca extends JTextField {
 
         public void mousePressed(MouseEvent e) {
 
-            JTextField obj = (JTextField) e.getComponent();
-            obj.getText();
             buscaEventoMouse();
 
         }
@@ -485,8 +483,6 @@ public class fCampoBusca extends JTextField {
     };
 
     public void buscaEventoKey(KeyEvent e) {
-
-        JTextField obj = (JTextField) e.getComponent();
 
         montaBusca(1, e);
 

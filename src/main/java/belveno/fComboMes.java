@@ -24,8 +24,6 @@ public class fComboMes extends fCombo {
      */
     public void addMeses() {
 
-        new geral();
-
         zeraValores();
 
         // This is still false during the constructor, so setRegistroVazio(true) takes effect only

@@ -121,7 +121,7 @@ public class fHora  extends JFormattedTextField{
 					 // More than 2 characters means at least one digit was typed besides the
 					 // colons.
 					 if(obj.getText().replace(" ", "").length() > 2){
-				    	 formataData((JTextField)e.getComponent());
+				    	 formataData(obj);
 			    	 }
 		    		try {
 		    			if(obj.getText().replace(" ", "").length() == 8){

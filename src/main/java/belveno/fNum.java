@@ -95,8 +95,7 @@ public class fNum extends JTextField {
         Clipboard clipBoard = getToolkit().getSystemClipboard();
         Transferable t = clipBoard.getContents(new Object());
         try {
-            String texto = (String) t.getTransferData(DataFlavor.stringFlavor);
-            return texto;
+            return (String) t.getTransferData(DataFlavor.stringFlavor);
         } catch (UnsupportedFlavorException ex) {
             ex.printStackTrace();
         } catch (IOException ex) {
@@ -149,7 +148,6 @@ public class fNum extends JTextField {
 
         @Override
         public void keyPressed(KeyEvent e) {
-            JTextField obj = (JTextField) e.getComponent();
             String textoColado = "";
             if (e.getKeyCode() == KeyEvent.VK_V && e.isControlDown()) {
                 e.setKeyChar(KeyEvent.CHAR_UNDEFINED);

@@ -81,7 +81,6 @@ public class fPlanoContaGrupo extends JFormattedTextField {
             @Override
             public void focusLost(FocusEvent e) {
                 new acaoFocoCampo().passaFoco("out", e);
-                JFormattedTextField obj = (JFormattedTextField) e.getComponent();
             }
 
             @Override

@@ -38,10 +38,10 @@ public class fProgressoParaGrid extends _fGridImplements {
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);
         layout.setHorizontalGroup(
-                layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jProgressBar1, GroupLayout.DEFAULT_SIZE, (int) 107, Short.MAX_VALUE));
+                layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jProgressBar1, GroupLayout.DEFAULT_SIZE, 107, Short.MAX_VALUE));
         // Width stretches with the panel; height stays 15.
         layout.setVerticalGroup(
-                layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jProgressBar1, GroupLayout.PREFERRED_SIZE, (int) 15, GroupLayout.PREFERRED_SIZE));
+                layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jProgressBar1, GroupLayout.PREFERRED_SIZE, 15, GroupLayout.PREFERRED_SIZE));
     }
 
     private JProgressBar jProgressBar1;
