@@ -35,7 +35,7 @@ public class _sessao {
 	 * Static fields initialise in textual order, so this line must stay below the three parts or
 	 * it would read null.
 	 */
-	public static int     versaoSistemaInt = new Integer(_sessao.albatrosErpVersao + _sessao.albatrosErpRelease + _sessao.albatrosErpBuild); 
+	public static int     versaoSistemaInt = Integer.parseInt(_sessao.albatrosErpVersao + _sessao.albatrosErpRelease + _sessao.albatrosErpBuild); 
 	/**
 	 * With the values above this reads "1.318.025 BETA".
 	 */

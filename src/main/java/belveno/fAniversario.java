@@ -30,8 +30,8 @@ public class fAniversario extends JFormattedTextField {
         
         @Override
         public void keyPressed(KeyEvent e) {
-            // Key code 10 is Enter, which passes focus to the next component.
-            if (e.getKeyCode() == 10) {
+            // Enter passes focus to the next component.
+            if (e.getKeyCode() == KeyEvent.VK_ENTER) {
                 e.getComponent().transferFocus();
             }
         }

@@ -115,9 +115,9 @@ public class fNum extends JTextField {
             if (!Character.isDigit(e.getKeyChar())) {//outro metodo eh se KeyChar = 8 ou = a Codigo do Delete
                 if (negativo) {
                     System.out.println("é negativo");
-                    // 45 is '-'; it is kept only in an empty field, so a minus can only come first
-                    // and only once.
-                    if (e.getKeyChar() == 45) {
+                    // A minus is kept only in an empty field, so it can only come first and only
+                    // once.
+                    if (e.getKeyChar() == '-') {
                         if (obj.getText().indexOf("-") >= 0) {
                             e.setKeyChar(KeyEvent.CHAR_UNDEFINED);
                         }
