@@ -29,7 +29,7 @@ public class fFile extends javax.swing.JTextField{
 	 * Set true when a non-empty path is set in code or approved in the chooser. abreExplore resets
 	 * it before each dialog.
 	 */
-	private Boolean selecinouArquivo = false;
+	private Boolean selecionouArquivo = false;
 	private ActionListener action;
 	private static final String TEXT_BUTTON_AP = "Ok";
 	private static final String TITLE_DIALOG = "Selecione...";
@@ -68,7 +68,7 @@ public class fFile extends javax.swing.JTextField{
 		setText(caminhoArquivo);
 		fc.setSelectedFile(new File(caminhoArquivo));
 		if(!caminhoArquivo.equals("")){
-			selecinouArquivo = true;
+			selecionouArquivo = true;
 		}
 	}
 	
@@ -81,7 +81,7 @@ public class fFile extends javax.swing.JTextField{
 		this.caminhoArquivo = caminhoArquivo;
 		setText(caminhoArquivo);
 		if(!caminhoArquivo.equals("")){
-			selecinouArquivo = true;
+			selecionouArquivo = true;
 		}
 		this.display = display;
 		setEditable(false);
@@ -174,7 +174,7 @@ public class fFile extends javax.swing.JTextField{
 	private void abreExplore() {
 		 // Cleared first so the flag reflects only this dialog. If the result is neither approve
 		 // nor cancel, it stays false.
-		 selecinouArquivo = false;
+		 selecionouArquivo = false;
 		 File dir = new File(caminhoArquivo);
 		 // The dialog starts at the current path, but only when that path exists on disk.
 		 if(dir.exists()){
@@ -194,19 +194,19 @@ public class fFile extends javax.swing.JTextField{
 	    		// The file name is lower-cased before the check, so extensao must be lower case,
 	    		// e.g. ".pdf". A mismatch clears the field instead of accepting the file.
 	    		if(!this.extensao.equals("") && !fc.getSelectedFile().getName().toLowerCase().endsWith(this.extensao) ){
-	    			selecinouArquivo = false;
+	    			selecionouArquivo = false;
 	    			limpar();
 	    		}else{
-	    			selecinouArquivo = true;
+	    			selecionouArquivo = true;
 	    			appOption();
 	    		}
 	    	break;    	
 	    	case JFileChooser.CANCEL_OPTION://quer dizer que clicou pra fechar a tela
 	    		// Cancel keeps the previous path, and the flag stays true only if there was one.
 	    		if(caminhoArquivo.equals("")){
-	    			selecinouArquivo = false;
+	    			selecionouArquivo = false;
 	    		}else{
-	    			selecinouArquivo = true;
+	    			selecionouArquivo = true;
 	    		}
 	    	break;
 	    }
@@ -214,7 +214,7 @@ public class fFile extends javax.swing.JTextField{
 	}
 
 	private void limpar() {
-		selecinouArquivo = false;
+		selecionouArquivo = false;
 		caminhoArquivo = "";
 		setText("");
 		fc.setSelectedFile(null);
@@ -299,7 +299,7 @@ public class fFile extends javax.swing.JTextField{
 
 
 	public Boolean getSelecionouArquivo() {
-		return selecinouArquivo;
+		return selecionouArquivo;
 	}
 
 

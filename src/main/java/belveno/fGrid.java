@@ -197,12 +197,12 @@ public class fGrid  extends JTable{
 	
 	private JPopupMenu menu	= new JPopupMenu();
 	
-	private JMenuItem menuItem1 = new JMenuItem("Imprimir os registros");
-	private JMenuItem menuItem2 = new JMenuItem("Buscar");
+	private JMenuItem menuImprimir = new JMenuItem("Imprimir os registros");
+	private JMenuItem menuBuscar = new JMenuItem("Buscar");
 	
 	private void criaMenuImpressao(){
 		
-		menuItem2.addActionListener(new ActionListener() {
+		menuBuscar.addActionListener(new ActionListener() {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
@@ -216,11 +216,11 @@ public class fGrid  extends JTable{
 				}
 		});
 		
-		Icon ic2 = new ImageIcon(getClass().getResource("/belveno/img/bt_search.png"));  
-		menuItem2.setIcon(ic2);
-		menu.add(menuItem2);
+		Icon icBuscar = new ImageIcon(getClass().getResource("/belveno/img/bt_search.png"));  
+		menuBuscar.setIcon(icBuscar);
+		menu.add(menuBuscar);
 		
-		menuItem1.addActionListener(new ActionListener() {
+		menuImprimir.addActionListener(new ActionListener() {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
@@ -230,9 +230,9 @@ public class fGrid  extends JTable{
 			}
 		});
 		
-		Icon ic = new ImageIcon(getClass().getResource("/belveno/img/bt_imprime.png"));  
-		menuItem1.setIcon(ic);
-		menu.add(menuItem1);
+		Icon icImprimir = new ImageIcon(getClass().getResource("/belveno/img/bt_imprime.png"));  
+		menuImprimir.setIcon(icImprimir);
+		menu.add(menuImprimir);
 		
 	}
 	

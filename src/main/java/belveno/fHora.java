@@ -121,7 +121,7 @@ public class fHora  extends JFormattedTextField{
 					 // More than 2 characters means at least one digit was typed besides the
 					 // colons.
 					 if(obj.getText().replace(" ", "").length() > 2){
-				    	 formataData(obj);
+				    	 formataHora(obj);
 			    	 }
 		    		try {
 		    			if(obj.getText().replace(" ", "").length() == 8){
@@ -146,7 +146,7 @@ public class fHora  extends JFormattedTextField{
     	
 	}
     
-    private void formataData(JTextField obj) {
+    private void formataHora(JTextField obj) {
     	String texto = obj.getText();
     	String texto_limpo = texto.replace(" ", "");
     	
