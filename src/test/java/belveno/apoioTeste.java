@@ -87,11 +87,14 @@ class apoioTeste {
         });
     }
 
-    /** Espera que uma janela da classe dada se mostre. */
+    /**
+     * Espera que uma janela da classe dada se mostre e receba o foco: teclas enviadas antes disso
+     * o Swing pode descartar.
+     */
     static <T extends Window> T esperaJanela(Class<T> tipo) {
         for (int i = 0; i < 200; i++) {
             for (Window w : Window.getWindows()) {
-                if (w.isShowing() && tipo.isInstance(w)) {
+                if (w.isShowing() && tipo.isInstance(w) && w.getFocusOwner() != null) {
                     return tipo.cast(w);
                 }
             }
